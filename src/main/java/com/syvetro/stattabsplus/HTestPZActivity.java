@@ -1,0 +1,208 @@
+package com.syvetro.stattabsplus;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+import org.apache.commons.math3.distribution.NormalDistribution;
+import org.apache.commons.math3.exception.MathRuntimeException;
+
+/**
+ * Two-sample z statistic for the difference of two means with known population sigmas, plus its
+ * left-tail probability under the standard normal.
+ */
+public class HTestPZActivity extends Activity {
+	double	x1Bar = 0.0,
+	x2Bar = 0.0,
+	x1Sigma = 0.0,
+	x2Sigma = 0.0,
+	z = 0.0,
+	zDenom = 0.0,
+	xZ = 0.0,
+	lowerTail = 0.0,
+	s2Pow,
+	s1Pow;
+	int	n1 = 0,
+	n2 = 0;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.htestpz);
+
+		// Forces the soft keyboard open on start so the inputs can be typed straight away.
+		InputMethodManager imm = (InputMethodManager)getSystemService(
+			Context.INPUT_METHOD_SERVICE);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+
+		// Every launch starts from zero and writes these zeros into the input fields as text.
+		x1Bar = 0;
+		x2Bar = 0;
+		x1Sigma = 0;
+		x2Sigma = 0;
+		n1 = 0;
+		n2 = 0;
+
+		EditText txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx1Bar);
+		String txtx1BarStr = String.valueOf(x1Bar);
+		txtx1Bar.setText(txtx1BarStr);
+
+		txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx2bar);
+		txtx1BarStr = String.valueOf(x2Bar);
+		txtx1Bar.setText(txtx1BarStr);
+
+		txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx1Sigma);
+		txtx1BarStr = String.valueOf(x1Sigma);
+		txtx1Bar.setText(txtx1BarStr);
+
+		txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx2Sigma);
+		txtx1BarStr = String.valueOf(x2Sigma);
+		txtx1Bar.setText(txtx1BarStr);
+
+		EditText txtn1Bar = 
+			(EditText) findViewById(R.id.buttonn1Num);
+		String txtn1BarStr = String.valueOf(n1);
+
+		txtn1Bar.setText(txtn1BarStr);
+		txtn1Bar = 
+			(EditText) findViewById(R.id.buttonn2Num);
+		txtn1BarStr = String.valueOf(n2);
+		txtn1Bar.setText(txtn1BarStr);
+
+		TextView textView = (TextView)findViewById(R.id.editText1);
+		textView.setBackgroundResource(R.drawable.htestpopmz);
+
+		s1Pow = Math.pow(x1Sigma, 2.0);
+		s2Pow = Math.pow(x2Sigma, 2.0);
+		z = (x1Bar - x2Bar)/Math.sqrt(s1Pow/n1 + s2Pow/n2);
+	}
+
+	/**
+	 * Reads all six fields, requires n1 and n2 to be at least 1 and a positive denominator, then
+	 * replaces the help image with results. Empty or non-numeric text makes a parse throw
+	 * NumberFormatException before any check runs.
+	 */
+	public void onButtonCalcClick(View view) throws IOException {
+		InputMethodManager imm = (InputMethodManager)getSystemService(Service.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+
+		EditText txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx1Bar);
+		x1Bar = Double.parseDouble(txtx1Bar.getText().toString());
+		txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx2bar);
+		x2Bar = Double.parseDouble(txtx1Bar.getText().toString());
+		txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx1Sigma);
+		x1Sigma = Double.parseDouble(txtx1Bar.getText().toString());
+		txtx1Bar = 
+			(EditText) findViewById(R.id.buttonx2Sigma);
+		x2Sigma = Double.parseDouble(txtx1Bar.getText().toString());
+		EditText txtn1Bar = 
+			(EditText) findViewById(R.id.buttonn1Num);
+		n1 = Integer.parseInt(txtn1Bar.getText().toString());
+		txtn1Bar = 
+			(EditText) findViewById(R.id.buttonn2Num);
+		n2 = Integer.parseInt(txtn1Bar.getText().toString());
+
+		if (n1 < 1){
+			Toast toast=Toast.makeText(this,
+					"Sorry. n1 must be greater than 0.",Toast.LENGTH_LONG); 
+			toast.show();
+			return;
+		}
+
+		if (n2 < 1){
+			Toast toast=Toast.makeText(this,
+					"Sorry. n2 must be greater than 0.",Toast.LENGTH_LONG); 
+			toast.show();
+			return;
+		}
+
+		s1Pow = Math.pow(x1Sigma, 2.0);
+		s2Pow = Math.pow(x2Sigma, 2.0);
+		// Standard error sqrt(σ1²/n1 + σ2²/n2). For example, σ1=3, n1=18, σ2=2, n2=8 gives
+		// sqrt(0.5 + 0.5) = 1. It is zero only when both sigmas are zero.
+		zDenom = Math.sqrt(s1Pow/n1 + s2Pow/n2);
+
+		if (zDenom <= 0){
+			Toast toast=Toast.makeText(this,
+					"Sorry. Z Denominator must be greater than 0.", 
+					Toast.LENGTH_LONG); 
+			toast.show();
+			return;
+		}
+
+		// The help drawable is swapped for a plain white background so the results are readable;
+		// the help button puts it back.
+		TextView textView = (TextView)findViewById(R.id.editText1);
+		textView.setBackgroundResource(R.drawable.whitebk);
+
+		s1Pow = Math.pow(x1Sigma, 2.0);
+		s2Pow = Math.pow(x2Sigma, 2.0);
+
+		// Same denominator as zDenom, so x1=10 and x2=8.5 with the example above give z = 1.5.
+		z = (x1Bar - x2Bar)/Math.sqrt(s1Pow/n1 + s2Pow/n2);
+		// The no-argument constructor is the standard normal, with mean 0 and standard deviation
+		// 1.
+		NormalDistribution nd = new NormalDistribution();
+		// If the library throws, lowerTail keeps its earlier value: 0.0 on first use, otherwise
+		// the previous result. For z = 1.5 it is about 0.933.
+		try {
+			// evaluate in lower tail
+			lowerTail = nd.cumulativeProbability(z); 
+		} catch (MathRuntimeException e) {
+			e.printStackTrace();
+		}
+
+		//Edits for output
+		String lowerTailOut = "\nLeft Tail P(z <= " + String.valueOf(z) 
+		+ ")\n= " + String.valueOf(lowerTail);
+
+		String x1BarOut = "\nx1 mean = " + String.valueOf(x1Bar);
+		String x2BarOut = "\nx2 mean = " + String.valueOf(x2Bar);
+		String sigma1Out = "\nSigma1 = " + String.valueOf(x1Sigma);
+		String sigma2Out = "\nSigma2 = " + String.valueOf(x2Sigma);
+		String n1Out = "\nn1 = " + String.valueOf(n1);
+		String n2Out = "\nn2 = " + String.valueOf(n2);
+		String zOut = "\n\nZ = " + String.valueOf(z);
+
+		TextView tv = (TextView)findViewById(R.id.editText1);
+		tv.setText("");
+		tv.setText("\nZ Score for diff of 2 population means - sigma Known.");
+		tv.append("\nResults:");
+		// The hypothesised difference is a fixed zero with no input for it.
+		tv.append("\n\n(u1 - u2) = 0");
+		tv.append(x1BarOut);
+		tv.append(x2BarOut);
+		tv.append(sigma1Out);
+		tv.append(sigma2Out);
+		tv.append(n1Out);
+		tv.append(n2Out);
+		tv.append(zOut);
+		tv.append(lowerTailOut);
+	}
+
+	public void onButtonHelpClick(View view) throws IOException {
+		InputMethodManager imm = (InputMethodManager)getSystemService(Service.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+
+		TextView textView = (TextView)findViewById(R.id.editText1);
+
+		textView.setText("");
+		textView.setBackgroundResource(R.drawable.htestpopmz);
+	}
+}
