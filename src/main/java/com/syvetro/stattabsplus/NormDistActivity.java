@@ -102,7 +102,7 @@ public class NormDistActivity extends Activity {
 	 * Lines are joined with no separator, so a file holding "Y" and a newline still reads as "Y".
 	 * Any read error returns "".
 	 */
-	private String readFromFile(Context context) {
+	static String readFromFile(Context context) {
 
 		String ret = "";
 
