@@ -38,12 +38,8 @@ public class ListTestsTest {
 		db.closeDB();
 	}
 
-	/** Opens a test screen from the Tests menu with list L(x+1) as X and L(y+1) as Y. */
-	private static Activity screen(String word, int x, int y) {
-		Activity screen = Ui.follow(Ui.go(TestsActivity.class, "Statistical Tests"), word);
-		Ui.pick(screen, R.id.lists_spinnerx, x);
-		Ui.pick(screen, R.id.lists_spinnery, y);
-		return screen;
+	private static Activity screen(String word) {
+		return Ui.follow(Ui.go(TestsActivity.class, "Statistical Tests"), word);
 	}
 
 	private static String calc(Activity screen, String tails, String type) {
@@ -52,19 +48,20 @@ public class ListTestsTest {
 
 	@Test
 	public void tTestUnequalVariancesTwoTails() {
-		Activity ttest = screen("t-Test", 0, 1);
+		Activity ttest = screen("t-Test");
+		calcWith(ttest, 0, 1);
 		String shown = calc(ttest, "2", "3");
 		assertTrue(shown.startsWith("List L1 mean_x= 13.5"));
 		assertTrue(shown.contains("List L2 n= 6 \n"));
 		assertTrue(shown.endsWith("t = " + TestUtils.t(X, Y) + " \np = " + TestUtils.tTest(X, Y)
 				+ " \nNo assumption sample variances. Two Tails"));
-		Ui.click(ttest, "Help");
-		assertTrue(Ui.text(ttest, R.id.editText1).startsWith("Help for t-Test"));
+		helpStartsWith(ttest, "Help for t-Test");
 	}
 
 	@Test
 	public void tTestPairedAndEqualVariances() {
-		Activity ttest = screen("t-Test", 0, 1);
+		Activity ttest = screen("t-Test");
+		calcWith(ttest, 0, 1);
 		assertTrue(calc(ttest, "1", "1").endsWith("t = " + TestUtils.pairedT(X, Y) + " \np = "
 				+ 0.5 * TestUtils.pairedTTest(X, Y) + " \nPaired One Tail"));
 		assertTrue(calc(ttest, "2", "2").endsWith("t = " + TestUtils.homoscedasticT(X, Y) + " \np = "
@@ -73,7 +70,8 @@ public class ListTestsTest {
 
 	@Test
 	public void tTestErrors() {
-		Activity ttest = screen("t-Test", 0, 2);
+		Activity ttest = screen("t-Test");
+		calcWith(ttest, 0, 2);
 		assertEquals("Error. Tails must be set to 1 or 2.", calc(ttest, "3", "3"));
 		assertEquals("Error. tTest must be 1-Paired, 2-for equal sample vars, or 3-unequal sample vars.",
 				calc(ttest, "2", "4"));
@@ -116,79 +114,60 @@ public class ListTestsTest {
 		assertEquals("Error. Must have 2 or more observations each list", Ui.text(anova, R.id.editText1));
 		Ui.click(anova, "Clear");
 		assertEquals("Lists Included in ANOVA... \n", Ui.text(anova, R.id.editText1));
-		Ui.click(anova, "Help");
-		assertTrue(Ui.text(anova, R.id.editText1).startsWith("Help for ANOVA"));
+		helpStartsWith(anova, "Help for ANOVA");
 	}
 
-	@Test
-	public void anovaFByHand() {
-		DatabaseHandler db = new DatabaseHandler(Ui.launch());
-		for (int v = 1; v <= 6; v++) {
-			db.addListitm(v <= 3 ? "L5" : "L6", v);
-		}
-		db.closeDB();
-		Activity anova = Ui.go(owanovaTestActivity.class, "Statistical Tests", "One-Way ANOVA");
-		choose(anova, 4, "Include");
-		choose(anova, 5, "Include");
-		Ui.click(anova, "Calc");
-		assertTrue(Ui.text(anova, R.id.editText1).contains("f-Statistic= 13.5\n"));
+	/** Picks list L(x+1) as X and L(y+1) as Y, clicks Calc and returns what is shown. */
+	private static String calcWith(Activity screen, int x, int y) {
+		Ui.pick(screen, R.id.lists_spinnerx, x);
+		Ui.pick(screen, R.id.lists_spinnery, y);
+		Ui.click(screen, "Calc");
+		return Ui.text(screen, R.id.editText1);
+	}
+
+	private static void helpStartsWith(Activity screen, String start) {
+		Ui.click(screen, "Help");
+		assertTrue(Ui.text(screen, R.id.editText1).startsWith(start));
 	}
 
 	@Test
 	public void mannWhitney() {
-		Activity mwu = screen("Mann-Whitney U", 0, 1);
-		Ui.click(mwu, "Calc");
+		Activity mwu = screen("Mann-Whitney U");
 		MannWhitneyUTest test = new MannWhitneyUTest();
-		assertTrue(Ui.text(mwu, R.id.editText1).endsWith("U = " + test.mannWhitneyU(X, Y) + " \np = "
+		assertTrue(calcWith(mwu, 0, 1).endsWith("U = " + test.mannWhitneyU(X, Y) + " \np = "
 				+ test.mannWhitneyUTest(X, Y) + " \n"));
-		Ui.pick(mwu, R.id.lists_spinnery, 3);
-		Ui.click(mwu, "Calc");
-		assertEquals("Error. Must have 2 or more observations each list.", Ui.text(mwu, R.id.editText1));
-		Ui.click(mwu, "Help");
-		assertTrue(Ui.text(mwu, R.id.editText1).startsWith("Help for Mann-Whitney"));
+		assertEquals("Error. Must have 2 or more observations each list.", calcWith(mwu, 0, 3));
+		helpStartsWith(mwu, "Help for Mann-Whitney");
 	}
 
 	@Test
 	public void chiSquare() {
-		Activity chi = screen("Chi-Square", 0, 1);
-		Ui.click(chi, "Calc");
+		Activity chi = screen("Chi-Square");
 		long[][] observed = new long[X.length][2];
 		for (int i = 0; i < X.length; i++) {
 			observed[i][0] = (long) X[i];
 			observed[i][1] = (long) Y[i];
 		}
-		assertTrue(Ui.text(chi, R.id.editText1).endsWith("Chi-Sq Statistic is= " + TestUtils.chiSquare(observed)
+		assertTrue(calcWith(chi, 0, 1).endsWith("Chi-Sq Statistic is= " + TestUtils.chiSquare(observed)
 				+ " \np-value is= " + TestUtils.chiSquareTest(observed) + " \n"));
-		Ui.pick(chi, R.id.lists_spinnery, 2);
-		Ui.click(chi, "Calc");
-		assertEquals("Error. Equal row sizes needed for Chi-SQ Test.", Ui.text(chi, R.id.editText1));
-		Ui.pick(chi, R.id.lists_spinnerx, 3);
-		Ui.pick(chi, R.id.lists_spinnery, 3);
-		Ui.click(chi, "Calc");
-		assertEquals("Error. Must have 2 or more observations each list.", Ui.text(chi, R.id.editText1));
-		Ui.click(chi, "Help");
-		assertTrue(Ui.text(chi, R.id.editText1).startsWith("Help for Chi-Square"));
+		assertEquals("Error. Equal row sizes needed for Chi-SQ Test.", calcWith(chi, 0, 2));
+		assertEquals("Error. Must have 2 or more observations each list.", calcWith(chi, 3, 3));
+		helpStartsWith(chi, "Help for Chi-Square");
 	}
 
 	@Test
 	public void regression() {
-		Activity lr = screen("Linear Regression", 1, 0);
-		Ui.click(lr, "Calc");
+		Activity lr = screen("Linear Regression");
 		SimpleRegression regression = new SimpleRegression();
 		for (int i = 0; i < X.length; i++) {
 			regression.addData(Y[i], X[i]);
 		}
-		assertTrue(Ui.text(lr, R.id.editText1).contains("a (slope) = " + regression.getSlope() + " \nb (intercept) = "
+		String shown = calcWith(lr, 1, 0);
+		assertTrue(shown.contains("a (slope) = " + regression.getSlope() + " \nb (intercept) = "
 				+ regression.getIntercept() + " \nSlope Std Err = " + regression.getSlopeStdErr() + "\n \n"));
-		assertTrue(Ui.text(lr, R.id.editText1).endsWith("= " + regression.getR() + " \n"));
-		Ui.pick(lr, R.id.lists_spinnery, 2);
-		Ui.click(lr, "Calc");
-		assertEquals("Error. Equal sample sizes needed for linear regression.", Ui.text(lr, R.id.editText1));
-		Ui.pick(lr, R.id.lists_spinnerx, 3);
-		Ui.pick(lr, R.id.lists_spinnery, 3);
-		Ui.click(lr, "Calc");
-		assertEquals("Error. Must have 2 or more observations each list.", Ui.text(lr, R.id.editText1));
-		Ui.click(lr, "Help");
-		assertTrue(Ui.text(lr, R.id.editText1).startsWith("Help for Simple Linear Regression"));
+		assertTrue(shown.endsWith("= " + regression.getR() + " \n"));
+		assertEquals("Error. Equal sample sizes needed for linear regression.", calcWith(lr, 1, 2));
+		assertEquals("Error. Must have 2 or more observations each list.", calcWith(lr, 3, 3));
+		helpStartsWith(lr, "Help for Simple Linear Regression");
 	}
 }

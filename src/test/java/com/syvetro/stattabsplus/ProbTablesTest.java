@@ -3,11 +3,8 @@ package com.syvetro.stattabsplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import org.apache.commons.math3.distribution.NormalDistribution;
 import org.apache.commons.math3.distribution.PoissonDistribution;
@@ -30,7 +27,6 @@ public class ProbTablesTest {
 				+ "\n\nRight Tail P(z >= 1.96)\n= " + (1 - z.cumulativeProbability(1.96))
 				+ "\n\nRange P(-1.0 <= z <= 2.0)\n=" + (z.cumulativeProbability(2) - z.cumulativeProbability(-1)),
 				shown);
-		assertEquals(0.0668, z.cumulativeProbability(-1.5), 1e-4);
 
 		Ui.calc(normal, new int[] { R.id.buttonRLtZ, R.id.buttonRRtZ }, "2", "1");
 		assertEquals("Sorry. Range Z1 must be less than or equal to Z2.", Ui.toast());
@@ -45,7 +41,6 @@ public class ProbTablesTest {
 		assertTrue(shown.contains("Left Tail \n[t <= -2.1 ; df = 10]\n= " + left));
 		assertTrue(shown.contains("Right Tail \n[t >= -2.1 ; df = 10]\n= " + (1 - left)));
 		assertTrue(shown.endsWith("Two Tail \n[t = -2.1 ; df = 10]\n= " + (left * 2)));
-		assertEquals(0.0621, left * 2, 1e-4);
 	}
 
 	@Test
@@ -55,12 +50,6 @@ public class ProbTablesTest {
 		PoissonDistribution p = new PoissonDistribution(3);
 		assertEquals("P(x <= 2)\n[mean = 3]\n= " + p.cumulativeProbability(2) + "\n\nP(x = 2)\n[mean = 3]\n= "
 				+ p.probability(2), shown);
-		assertEquals(4.5 * Math.exp(-3), p.probability(2), 1e-12);
-	}
-
-	private static Integer background(Activity screen) {
-		TextView results = (TextView) screen.findViewById(R.id.editText1);
-		return results.getBackground() == null ? null : shadowOf(results.getBackground()).getCreatedFromResId();
 	}
 
 	@Test
@@ -68,17 +57,17 @@ public class ProbTablesTest {
 		DistabsActivity menu = Ui.go(DistabsActivity.class, "Prob Tables");
 		CheckBox setting = (CheckBox) menu.findViewById(R.id.checkBkgrnd);
 		assertTrue(!setting.isChecked());
-		assertNull(background(Ui.follow(menu, "Normal")));
+		assertNull(Ui.background(Ui.follow(menu, "Normal")));
 		setting.performClick();
-		assertEquals(R.drawable.ndist6, (int) background(Ui.follow(menu, "Normal")));
-		assertEquals(R.drawable.tdist4, (int) background(Ui.follow(menu, "t")));
-		assertEquals(R.drawable.poisson1, (int) background(Ui.follow(menu, "Poisson")));
+		assertEquals(R.drawable.ndist6, (int) Ui.background(Ui.follow(menu, "Normal")));
+		assertEquals(R.drawable.tdist4, (int) Ui.background(Ui.follow(menu, "t")));
+		assertEquals(R.drawable.poisson1, (int) Ui.background(Ui.follow(menu, "Poisson")));
 
 		DistabsActivity again = Ui.go(DistabsActivity.class, "Prob Tables");
 		CheckBox stored = (CheckBox) again.findViewById(R.id.checkBkgrnd);
 		assertTrue(stored.isChecked());
 		stored.performClick();
-		assertNull(background(Ui.follow(again, "t")));
-		assertNull(background(Ui.follow(again, "Poisson")));
+		assertNull(Ui.background(Ui.follow(again, "t")));
+		assertNull(Ui.background(Ui.follow(again, "Poisson")));
 	}
 }

@@ -9,8 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the launcher opens the main menu and makes the lists database. */
+/** Job 1: the launcher opens the main menu, makes the lists database and logs it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -29,6 +30,8 @@ public class StartTest {
 		assertEquals("L10", cursor.getString(0));
 		cursor.close();
 		db.close();
+
+		assertEquals("ListName: L1 Descrip: ", ShadowLog.getLogsForTag("List X ").get(0).msg);
 
 		Ui.follow(main, "Data Entry");
 		assertEquals("Verified: Database Ready!", Ui.toast());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +97,22 @@ final class Ui {
 	static void pick(Activity activity, int spinnerId, int position) {
 		((Spinner) activity.findViewById(spinnerId)).setSelection(position);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The number shown right after the label's last appearance. */
+	static double number(String shown, String label) {
+		int start = shown.lastIndexOf(label) + label.length();
+		int end = start;
+		while (end < shown.length() && "0123456789.-E".indexOf(shown.charAt(end)) >= 0) {
+			end++;
+		}
+		return Double.parseDouble(shown.substring(start, end));
+	}
+
+	/** The drawable resource behind the results, or null when there is none. */
+	static Integer background(Activity screen) {
+		Drawable background = screen.findViewById(R.id.editText1).getBackground();
+		return background == null ? null : shadowOf(background).getCreatedFromResId();
 	}
 
 	static String toast() {
