@@ -34,6 +34,12 @@ public class HTestPPActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.htestpp);
 
+		// The fields start at zero, as in the other hypothesis test screens.
+		((EditText) findViewById(R.id.buttonp1Bar)).setText(String.valueOf(p1Bar));
+		((EditText) findViewById(R.id.buttonp2bar)).setText(String.valueOf(p2Bar));
+		((EditText) findViewById(R.id.buttonn1Num)).setText(String.valueOf(n1));
+		((EditText) findViewById(R.id.buttonn2Num)).setText(String.valueOf(n2));
+
 		TextView textView = (TextView)findViewById(R.id.editText1);
 		textView.setBackgroundResource(R.drawable.htestppz);
 	}

@@ -24,6 +24,8 @@ public class invNormActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.invnorm);
+		area = 0.95;
+		((EditText) findViewById(R.id.buttonArea)).setText(String.valueOf(area));
 	}
 
 	// Button Calc
