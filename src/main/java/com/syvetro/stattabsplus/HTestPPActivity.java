@@ -48,10 +48,15 @@ public class HTestPPActivity extends Activity {
 		InputMethodManager imm = (InputMethodManager)getSystemService(Service.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
-		p1Bar = Double.parseDouble(((EditText) findViewById(R.id.buttonp1Bar)).getText().toString());
-		p2Bar = Double.parseDouble(((EditText) findViewById(R.id.buttonp2bar)).getText().toString());
-		n1 = Integer.parseInt(((EditText) findViewById(R.id.buttonn1Num)).getText().toString());
-		n2 = Integer.parseInt(((EditText) findViewById(R.id.buttonn2Num)).getText().toString());
+		try {
+			p1Bar = Double.parseDouble(((EditText) findViewById(R.id.buttonp1Bar)).getText().toString());
+			p2Bar = Double.parseDouble(((EditText) findViewById(R.id.buttonp2bar)).getText().toString());
+			n1 = Integer.parseInt(((EditText) findViewById(R.id.buttonn1Num)).getText().toString());
+			n2 = Integer.parseInt(((EditText) findViewById(R.id.buttonn2Num)).getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		String error = null;
 		if (p1Bar <= 0 || p1Bar > 1.0) {

@@ -92,31 +92,36 @@ public class HTestPZActivity extends Activity {
 
 	/**
 	 * Reads all six fields, requires n1 and n2 to be at least 1 and a positive denominator, then
-	 * replaces the help image with results. Empty or non-numeric text makes a parse throw
-	 * NumberFormatException before any check runs.
+	 * replaces the help image with results. Empty or non-numeric text shows a message before any
+	 * check runs.
 	 */
 	public void onButtonCalcClick(View view) throws IOException {
 		InputMethodManager imm = (InputMethodManager)getSystemService(Service.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
-		EditText txtx1Bar = 
-			(EditText) findViewById(R.id.buttonx1Bar);
-		x1Bar = Double.parseDouble(txtx1Bar.getText().toString());
-		txtx1Bar = 
-			(EditText) findViewById(R.id.buttonx2bar);
-		x2Bar = Double.parseDouble(txtx1Bar.getText().toString());
-		txtx1Bar = 
-			(EditText) findViewById(R.id.buttonx1Sigma);
-		x1Sigma = Double.parseDouble(txtx1Bar.getText().toString());
-		txtx1Bar = 
-			(EditText) findViewById(R.id.buttonx2Sigma);
-		x2Sigma = Double.parseDouble(txtx1Bar.getText().toString());
-		EditText txtn1Bar = 
-			(EditText) findViewById(R.id.buttonn1Num);
-		n1 = Integer.parseInt(txtn1Bar.getText().toString());
-		txtn1Bar = 
-			(EditText) findViewById(R.id.buttonn2Num);
-		n2 = Integer.parseInt(txtn1Bar.getText().toString());
+		try {
+			EditText txtx1Bar = 
+				(EditText) findViewById(R.id.buttonx1Bar);
+			x1Bar = Double.parseDouble(txtx1Bar.getText().toString());
+			txtx1Bar = 
+				(EditText) findViewById(R.id.buttonx2bar);
+			x2Bar = Double.parseDouble(txtx1Bar.getText().toString());
+			txtx1Bar = 
+				(EditText) findViewById(R.id.buttonx1Sigma);
+			x1Sigma = Double.parseDouble(txtx1Bar.getText().toString());
+			txtx1Bar = 
+				(EditText) findViewById(R.id.buttonx2Sigma);
+			x2Sigma = Double.parseDouble(txtx1Bar.getText().toString());
+			EditText txtn1Bar = 
+				(EditText) findViewById(R.id.buttonn1Num);
+			n1 = Integer.parseInt(txtn1Bar.getText().toString());
+			txtn1Bar = 
+				(EditText) findViewById(R.id.buttonn2Num);
+			n2 = Integer.parseInt(txtn1Bar.getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		if (n1 < 1){
 			Toast toast=Toast.makeText(this,

@@ -63,13 +63,13 @@ public class HTestuPActivity extends Activity {
 	}
 
 	/**
-	 * Empty or non-numeric text makes a parse throw NumberFormatException before any range check
-	 * runs.
+	 * Empty or non-numeric text shows a message before any range check runs.
 	 */
 	public void onButtonCalcClick(View view) throws IOException {
 		InputMethodManager imm = (InputMethodManager)getSystemService(Service.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
+		try {
 		EditText txtp1Bar =
 		(EditText) findViewById(R.id.buttonp1Bar);
 		p1Bar = Double.parseDouble(txtp1Bar.getText().toString());
@@ -79,6 +79,10 @@ public class HTestuPActivity extends Activity {
 		EditText txtn1Bar =
 		(EditText) findViewById(R.id.buttonn1Num);
 		n1 = Integer.parseInt(txtn1Bar.getText().toString());
+		} catch (NumberFormatException e) {
+		Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+		return;
+		}
 
 		// p1 must lie in (0, 1], while p2 below may lie anywhere in [0, 1].
 		if (p1Bar <= 0 || p1Bar > 1.0){

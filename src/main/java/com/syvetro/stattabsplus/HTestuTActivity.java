@@ -70,12 +70,13 @@ public class HTestuTActivity extends Activity {
 	}
 
 	/**
-	 * Empty or non-numeric text makes a parse throw NumberFormatException before n1 is checked.
+	 * Empty or non-numeric text shows a message before n1 is checked.
 	 */
 	public void onButtonCalcClick(View view) throws IOException {
 		InputMethodManager imm = (InputMethodManager)getSystemService(Service.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
+		try {
 		EditText txtx1Bar =
 		(EditText) findViewById(R.id.buttonx1Bar);
 		x1Bar = Double.parseDouble(txtx1Bar.getText().toString());
@@ -88,6 +89,10 @@ public class HTestuTActivity extends Activity {
 		EditText txtn1Bar =
 		(EditText) findViewById(R.id.buttonn1Num);
 		n1 = Integer.parseInt(txtn1Bar.getText().toString());
+		} catch (NumberFormatException e) {
+		Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+		return;
+		}
 
 		if (n1 < 1){
 		Toast toast=Toast.makeText(this,

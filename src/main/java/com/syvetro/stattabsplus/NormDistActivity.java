@@ -138,25 +138,30 @@ public class NormDistActivity extends Activity {
 	// Button Calc
 	public void onButtonCalcClick(View v) throws IOException {
 
-		ltZ = Double
-				.parseDouble(((EditText) findViewById(R.id.buttonZLt)).getText()
-						.toString());
+		try {
+			ltZ = Double
+					.parseDouble(((EditText) findViewById(R.id.buttonZLt)).getText()
+							.toString());
 
-		rtZ = Double
-				.parseDouble(((EditText) findViewById(R.id.buttonZRt)).getText()
-						.toString());
+			rtZ = Double
+					.parseDouble(((EditText) findViewById(R.id.buttonZRt)).getText()
+							.toString());
 
-		Z1 = Double
-				.parseDouble(((EditText) findViewById(R.id.buttonRLtZ)).getText()
-						.toString());
+			Z1 = Double
+					.parseDouble(((EditText) findViewById(R.id.buttonRLtZ)).getText()
+							.toString());
 
-		EditText txtW = (EditText) findViewById(R.id.buttonRRtZ);
-		Z2 = Double
-				.parseDouble(txtW.getText().toString());
+			EditText txtW = (EditText) findViewById(R.id.buttonRRtZ);
+			Z2 = Double
+					.parseDouble(txtW.getText().toString());
 
-		InputMethodManager inMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Hides the keyboard once all four fields have been read.
-		inMgr.hideSoftInputFromWindow(txtW.getWindowToken(), 0);
+			InputMethodManager inMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+			// Hides the keyboard once all four fields have been read.
+			inMgr.hideSoftInputFromWindow(txtW.getWindowToken(), 0);
+		} catch (NumberFormatException e) {
+			Toast.makeText(NormDistActivity.this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		// Checked before any probability is computed, so on this error the previous results stay
 		// on screen unchanged.

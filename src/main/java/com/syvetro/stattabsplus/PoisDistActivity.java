@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -116,13 +117,18 @@ public class PoisDistActivity extends Activity {
 	// Button Calc
 	public void onButtonCalcClick(View v) throws IOException {
 		// Parsed as int, so the mean and the count must both be whole numbers.
-		pm = Integer
-				.parseInt(((EditText) findViewById(R.id.buttonM)).getText()
-						.toString());
-		EditText txtW = (EditText) findViewById(R.id.buttonX);
-		px = Integer.parseInt(txtW.getText().toString());
-		InputMethodManager inMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		inMgr.hideSoftInputFromWindow(txtW.getWindowToken(), 0);
+		try {
+			pm = Integer
+					.parseInt(((EditText) findViewById(R.id.buttonM)).getText()
+							.toString());
+			EditText txtW = (EditText) findViewById(R.id.buttonX);
+			px = Integer.parseInt(txtW.getText().toString());
+			InputMethodManager inMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+			inMgr.hideSoftInputFromWindow(txtW.getWindowToken(), 0);
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+			return;
+		}
 		PoissonDistribution xpd = new PoissonDistribution(
 				pm);
 

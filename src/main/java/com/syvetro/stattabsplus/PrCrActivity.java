@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -85,12 +86,16 @@ public class PrCrActivity extends Activity {
  
    	      EditText nnButton = (EditText) findViewById(R.id.buttonn);
    	      String snn = nnButton.getText().toString();
-   	      // Empty or non-integer text makes parseInt throw NumberFormatException before anything
-   	      // is recomputed.
+   	      // Empty or non-integer text shows a message before anything is recomputed.
+   	      try {
    	      nn = Integer.parseInt(snn);
    	      EditText nNButton = (EditText) findViewById(R.id.buttonN);
    	      String snN = nNButton.getText().toString();
    	      nN = Integer.parseInt(snN);
+   	      } catch (NumberFormatException e) {
+   	      Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+   	      return;
+   	      }
 
    	       InputMethodManager ilmm = 
    	         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

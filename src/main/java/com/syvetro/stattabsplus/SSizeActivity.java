@@ -90,8 +90,8 @@ public class SSizeActivity extends Activity {
  
    	      EditText ntButton = (EditText) findViewById(R.id.buttonalpha);
    	      String snalpha = ntButton.getText().toString();
-   	      // Empty or non-numeric text makes parseDouble throw NumberFormatException before the
-   	      // range check below.
+   	      // Empty or non-numeric text shows a message before the range check below.
+   	      try {
    	      nalpha = Double.parseDouble(snalpha);
 	      EditText ndfButton = (EditText) findViewById(R.id.buttonsigma);
 	      String snsigma = ndfButton.getText().toString();
@@ -99,6 +99,10 @@ public class SSizeActivity extends Activity {
 		  EditText nE1Button = (EditText) findViewById(R.id.buttonE);
 	      String snE = nE1Button.getText().toString();
 	      nE = Double.parseDouble(snE);	
+   	      } catch (NumberFormatException e) {
+   	      Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+   	      return;
+   	      }
    	      
    	       InputMethodManager ilmm = 
    	         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

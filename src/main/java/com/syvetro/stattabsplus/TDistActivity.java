@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -139,16 +140,20 @@ public class TDistActivity extends Activity {
  
    	      EditText ntButton = (EditText) findViewById(R.id.buttonT);
    	      String stt = ntButton.getText().toString();
+   	      try {
    	      tt = Double.parseDouble(stt);
    	      EditText ndfButton = (EditText) findViewById(R.id.buttonDF);
    	      String sdf = ndfButton.getText().toString();
-   	      // Empty or malformed text makes parseDouble or parseInt throw NumberFormatException
-   	      // before any result changes.
+   	      // Empty or malformed text shows a message before any result changes.
    	      tdf = Integer.parseInt(sdf);
 
    	       InputMethodManager ilmm = 
    	         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
    	         ilmm.hideSoftInputFromWindow(ndfButton.getWindowToken(), 0);
+   	      } catch (NumberFormatException e) {
+   	      Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+   	      return;
+   	      }
    	         
 			   TDistribution dist = new TDistribution(tdf);
 				try {

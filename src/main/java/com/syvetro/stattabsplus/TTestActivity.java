@@ -169,12 +169,17 @@ public class TTestActivity extends Activity {
         //Get values from screen
 		EditText editText = (EditText) findViewById(R.id.list_tails);
 		String str1 = editText.getText().toString();
-		// A blank or non-numeric field makes parseInt throw a NumberFormatException here.
-		Integer mtail = Integer.parseInt(str1);
+		// A blank or non-numeric field leaves 0, which the checks below refuse.
+		Integer mtail = 0;
+		Integer mttest = 0;
+		try {
+			mtail = Integer.parseInt(str1);
 
-		editText = (EditText) findViewById(R.id.list_type);
-		str1 = editText.getText().toString();
-		Integer mttest = Integer.parseInt(str1);
+			editText = (EditText) findViewById(R.id.list_type);
+			str1 = editText.getText().toString();
+			mttest = Integer.parseInt(str1);
+		} catch (NumberFormatException e) {
+		}
 		
 		//ValidateTTest
 		if((mtail != 1) & (mtail != 2)) {

@@ -218,11 +218,17 @@ public class chiSQTestActivity extends Activity {
     			} 
     	        
 		  // Column 0 holds X and column 1 holds Y. Each value is truncated toward zero into a
-		  // count, so 4.9 becomes 4. Commons Math rejects negative counts by throwing.
+		  // count, so 4.9 becomes 4. Commons Math rejects negative counts, so they show an error.
 		  long observed[][] = new long[LXPublic.length][2];
 	      for (int i=0;i<LXPublic.length;i++) {
 	    	  long obs1 = (long) LXPublic[i];
 	    	  long obs2 = (long) LYPublic[i];
+	    	  if (obs1 < 0 || obs2 < 0) {
+	    		  TextView myTextViewA = (TextView)findViewById(R.id.editText1);
+	    		  myTextViewA.setText("Error. Counts must not be negative for Chi-SQ Test.");
+	    		  myTextViewA.scrollTo(0,0);
+	    		  return;
+	    	  }
 	    		  observed[i][0] =  obs1; 
 	    		  observed[i][1] =  obs2;
 	    		}

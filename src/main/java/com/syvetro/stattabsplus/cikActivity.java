@@ -133,28 +133,32 @@ public class cikActivity extends Activity {
 
 		//Read Values
 		//mean
-		EditText xbarEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonxBar);
-		String xbarSdtrCalc = xbarEdtLabelButtonEdltx.getText().toString();
-		// Non-numeric or empty text throws NumberFormatException here, and nothing in this method
-		// catches it.
-		xBar = Double.parseDouble(xbarSdtrCalc);
-		// Sigma
-		EditText sigmaEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonsigma);
-		String sigmaSdtrCalc = sigmaEdtLabelButtonEdltx.getText().toString();
-		xSigma = Double.parseDouble(sigmaSdtrCalc);
-		// n
-		EditText nEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonn);
-		String nStrCalc = nEdtLabelButtonEdltx.getText().toString();
-		nCI = Integer.parseInt(nStrCalc);
-		// Confidence Interval
-		EditText ciEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonCI);
-		String ciStrCalc = ciEdtLabelButtonEdltx.getText().toString();
-		xCI = Double.parseDouble(ciStrCalc);
-		// Removes KeyBoard Popup
-		InputMethodManager imm = (InputMethodManager) getSystemService(
-				Context.INPUT_METHOD_SERVICE);
-		// Hidden before validation, so the keyboard closes even when a check fails.
-		imm.hideSoftInputFromWindow(nEdtLabelButtonEdltx.getWindowToken(), 0);
+		try {
+			EditText xbarEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonxBar);
+			String xbarSdtrCalc = xbarEdtLabelButtonEdltx.getText().toString();
+			// Non-numeric or empty text shows a message below.
+			xBar = Double.parseDouble(xbarSdtrCalc);
+			// Sigma
+			EditText sigmaEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonsigma);
+			String sigmaSdtrCalc = sigmaEdtLabelButtonEdltx.getText().toString();
+			xSigma = Double.parseDouble(sigmaSdtrCalc);
+			// n
+			EditText nEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonn);
+			String nStrCalc = nEdtLabelButtonEdltx.getText().toString();
+			nCI = Integer.parseInt(nStrCalc);
+			// Confidence Interval
+			EditText ciEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonCI);
+			String ciStrCalc = ciEdtLabelButtonEdltx.getText().toString();
+			xCI = Double.parseDouble(ciStrCalc);
+			// Removes KeyBoard Popup
+			InputMethodManager imm = (InputMethodManager) getSystemService(
+					Context.INPUT_METHOD_SERVICE);
+			// Hidden before validation, so the keyboard closes even when a range check fails.
+			imm.hideSoftInputFromWindow(nEdtLabelButtonEdltx.getWindowToken(), 0);
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		// error checks
 		// CI must be from 0 to 1

@@ -120,22 +120,27 @@ public class cipropActivity extends Activity {
 
 		//Read Values
 		//proportion
-		EditText xbarEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonxBar);
-		String xbarSdtrCalc = xbarEdtLabelButtonEdltx.getText().toString();
-		// Read as a fraction, since the formula uses 1 - p; 40% is entered as 0.4.
-		xBar = Double.parseDouble(xbarSdtrCalc);
-		// n
-		EditText nEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonn);
-		String nStrCalc = nEdtLabelButtonEdltx.getText().toString();
-		nCI = Integer.parseInt(nStrCalc);
-		// Confidence Interval
-		EditText ciEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonCI);
-		String ciStrCalc = ciEdtLabelButtonEdltx.getText().toString();
-		xCI = Double.parseDouble(ciStrCalc);
-		// Removes KeyBoard Popup
-		InputMethodManager imm = (InputMethodManager) getSystemService(
-				Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(nEdtLabelButtonEdltx.getWindowToken(), 0);
+		try {
+			EditText xbarEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonxBar);
+			String xbarSdtrCalc = xbarEdtLabelButtonEdltx.getText().toString();
+			// Read as a fraction, since the formula uses 1 - p; 40% is entered as 0.4.
+			xBar = Double.parseDouble(xbarSdtrCalc);
+			// n
+			EditText nEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonn);
+			String nStrCalc = nEdtLabelButtonEdltx.getText().toString();
+			nCI = Integer.parseInt(nStrCalc);
+			// Confidence Interval
+			EditText ciEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonCI);
+			String ciStrCalc = ciEdtLabelButtonEdltx.getText().toString();
+			xCI = Double.parseDouble(ciStrCalc);
+			// Removes KeyBoard Popup
+			InputMethodManager imm = (InputMethodManager) getSystemService(
+					Context.INPUT_METHOD_SERVICE);
+			imm.hideSoftInputFromWindow(nEdtLabelButtonEdltx.getWindowToken(), 0);
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+			return;
+		}
 
 		// error checks
 		// CI must be from 0 to 1
@@ -152,11 +157,11 @@ public class cipropActivity extends Activity {
 			return;
 		} 
 		
-		//np or n(1-p) >= 5
-		if ((nCI * xBar >= 5 | nCI * (1- xBar) >= 5)){
+		//np and n(1-p) >= 5
+		if ((nCI * xBar >= 5 & nCI * (1- xBar) >= 5)){
 			}
 		else{
-			Toast.makeText(this, "Sorry. np or n(1-p) must be greater than " + " or equal to 5.", Toast.LENGTH_LONG).show();
+			Toast.makeText(this, "Sorry. np and n(1-p) must be greater than " + " or equal to 5.", Toast.LENGTH_LONG).show();
 			return;
 		} 
 		

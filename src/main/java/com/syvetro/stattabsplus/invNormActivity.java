@@ -31,7 +31,12 @@ public class invNormActivity extends Activity {
 	// Button Calc
 	public void onButtonCalcClick(View v) throws IOException {
 		EditText txtW = (EditText) findViewById(R.id.buttonArea);
-		area = Double.parseDouble(txtW.getText().toString());
+		try {
+			area = Double.parseDouble(txtW.getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
+			return;
+		}
 		InputMethodManager inMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		inMgr.hideSoftInputFromWindow(txtW.getWindowToken(), 0);
 

@@ -33,6 +33,8 @@ public class HypothesisTestsTest {
 	public void zTwoMeansSigmaKnown() {
 		Activity pz = Ui.go(HTestPZActivity.class, "Hypothesis Tests", "z: 2 means, sigma known");
 		assertEquals(R.drawable.htestpopmz, (int) Ui.background(pz));
+		Ui.calc(pz, TWO_MEANS, "10", "", "3", "2", "18", "8");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 		Ui.calc(pz, TWO_MEANS, "10", "8.5", "0", "0", "18", "8");
 		assertEquals("Sorry. Z Denominator must be greater than 0.", Ui.toast());
 		Ui.calc(pz, TWO_MEANS, "10", "8.5", "3", "2", "18", "0");
@@ -44,6 +46,8 @@ public class HypothesisTestsTest {
 	@Test
 	public void tTwoMeansSigmaUnknown() {
 		Activity pt = Ui.go(HTestPTActivity.class, "Hypothesis Tests", "t: 2 means, sigma unknown");
+		Ui.calc(pt, TWO_MEANS, "10", "8.5", "3", "2", "18", "8.5");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 		Ui.calc(pt, TWO_MEANS, "10", "8.5", "3", "2", "0", "8");
 		assertEquals("Sorry. n1 must be greater than 0.", Ui.toast());
 		assertEquals(1.5, Ui.number(Ui.calc(pt, TWO_MEANS, "10", "8.5", "3", "2", "18", "8"), "t = "), 1e-9);
@@ -54,6 +58,8 @@ public class HypothesisTestsTest {
 	public void zTwoProportions() {
 		Activity pp = Ui.go(HTestPPActivity.class, "Hypothesis Tests", "z: 2 proportions");
 		int[] fields = { R.id.buttonp1Bar, R.id.buttonp2bar, R.id.buttonn1Num, R.id.buttonn2Num };
+		Ui.calc(pp, fields, "0.6", "0.5", "", "100");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 		Ui.calc(pp, fields, "1.5", "0.5", "100", "100");
 		assertEquals("Sorry. p1 must be greater than 0, or less than or equal to 1.", Ui.toast());
 		Ui.calc(pp, fields, "0.6", "0.5", "100", "0");
@@ -70,6 +76,8 @@ public class HypothesisTestsTest {
 	@Test
 	public void zOneMeanSigmaKnown() {
 		Activity uz = Ui.go(HTestuZActivity.class, "Hypothesis Tests", "z: 1 mean, sigma known");
+		Ui.calc(uz, ONE_MEAN, "52", "50", "four", "16");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 		Ui.calc(uz, ONE_MEAN, "52", "50", "0", "16");
 		assertEquals("Sorry. Z Denominator must be greater than 0.", Ui.toast());
 		leftTail(Ui.calc(uz, ONE_MEAN, "52", "50", "4", "16"), "Z = ", 2);
@@ -79,6 +87,8 @@ public class HypothesisTestsTest {
 	@Test
 	public void tOneMeanSigmaUnknown() {
 		Activity ut = Ui.go(HTestuTActivity.class, "Hypothesis Tests", "t: 1 mean, sigma unknown");
+		Ui.calc(ut, ONE_MEAN, "", "50", "4", "16");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 		Ui.calc(ut, ONE_MEAN, "52", "50", "4", "0");
 		assertEquals("Sorry. n1 must be greater than 0.", Ui.toast());
 		assertEquals(2, Ui.number(Ui.calc(ut, ONE_MEAN, "52", "50", "4", "16"), "t = "), 1e-9);
@@ -89,6 +99,8 @@ public class HypothesisTestsTest {
 	public void zOneProportion() {
 		Activity up = Ui.go(HTestuPActivity.class, "Hypothesis Tests", "z: 1 proportion");
 		int[] fields = { R.id.buttonp1Bar, R.id.buttonp2bar, R.id.buttonn1Num };
+		Ui.calc(up, fields, "0.6", "", "100");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 		Ui.calc(up, fields, "0.6", "1", "100");
 		assertTrue(Ui.toast().startsWith("Sorry. Z Denominator must be greater than 0."));
 		leftTail(Ui.calc(up, fields, "0.6", "0.5", "100"), "z = ", 2);

@@ -73,6 +73,9 @@ public class ListTestsTest {
 		Activity ttest = screen("t-Test");
 		calcWith(ttest, 0, 2);
 		assertEquals("Error. Tails must be set to 1 or 2.", calc(ttest, "3", "3"));
+		assertEquals("Error. Tails must be set to 1 or 2.", calc(ttest, "", "3"));
+		assertEquals("Error. tTest must be 1-Paired, 2-for equal sample vars, or 3-unequal sample vars.",
+				calc(ttest, "2", "x"));
 		assertEquals("Error. tTest must be 1-Paired, 2-for equal sample vars, or 3-unequal sample vars.",
 				calc(ttest, "2", "4"));
 		assertEquals("Error. Equal sample sizes needed for Paired tTest.", calc(ttest, "2", "1"));
@@ -152,6 +155,11 @@ public class ListTestsTest {
 				+ " \np-value is= " + TestUtils.chiSquareTest(observed) + " \n"));
 		assertEquals("Error. Equal row sizes needed for Chi-SQ Test.", calcWith(chi, 0, 2));
 		assertEquals("Error. Must have 2 or more observations each list.", calcWith(chi, 3, 3));
+		DatabaseHandler db = new DatabaseHandler(chi);
+		db.addListitm("L5", 3);
+		db.addListitm("L5", -2);
+		db.closeDB();
+		assertEquals("Error. Counts must not be negative for Chi-SQ Test.", calcWith(chi, 4, 4));
 		helpStartsWith(chi, "Help for Chi-Square");
 	}
 

@@ -28,6 +28,8 @@ public class ProbTablesTest {
 				+ "\n\nRange P(-1.0 <= z <= 2.0)\n=" + (z.cumulativeProbability(2) - z.cumulativeProbability(-1)),
 				shown);
 
+		Ui.calc(normal, new int[] { R.id.buttonRLtZ }, "");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 		Ui.calc(normal, new int[] { R.id.buttonRLtZ, R.id.buttonRRtZ }, "2", "1");
 		assertEquals("Sorry. Range Z1 must be less than or equal to Z2.", Ui.toast());
 		assertEquals(shown, Ui.text(normal, R.id.editText1));
@@ -41,6 +43,9 @@ public class ProbTablesTest {
 		assertTrue(shown.contains("Left Tail \n[t <= -2.1 ; df = 10]\n= " + left));
 		assertTrue(shown.contains("Right Tail \n[t >= -2.1 ; df = 10]\n= " + (1 - left)));
 		assertTrue(shown.endsWith("Two Tail \n[t = -2.1 ; df = 10]\n= " + (left * 2)));
+		Ui.calc(t, new int[] { R.id.buttonDF }, "");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
+		assertEquals(shown, Ui.text(t, R.id.editText1));
 	}
 
 	@Test
@@ -50,6 +55,8 @@ public class ProbTablesTest {
 		PoissonDistribution p = new PoissonDistribution(3);
 		assertEquals("P(x <= 2)\n[mean = 3]\n= " + p.cumulativeProbability(2) + "\n\nP(x = 2)\n[mean = 3]\n= "
 				+ p.probability(2), shown);
+		Ui.calc(poisson, new int[] { R.id.buttonM }, "2.5");
+		assertEquals(Ui.NOT_A_NUMBER, Ui.toast());
 	}
 
 	@Test

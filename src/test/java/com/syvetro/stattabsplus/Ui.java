@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a user does: from the launcher activity, by the buttons' words. */
 final class Ui {
+	static final String NOT_A_NUMBER = "Sorry. Each field must hold a number.";
+
 	private Ui() {
 	}
 
