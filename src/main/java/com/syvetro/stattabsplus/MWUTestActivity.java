@@ -73,7 +73,6 @@ public class MWUTestActivity extends Activity {
 		}
 
 		// set the public list
-		LXPublic = null;
 		// The array is swapped whole, so Calc always sees one list's values, never a mix.
 		LXPublic = doubleL1;
 
@@ -104,7 +103,6 @@ public class MWUTestActivity extends Activity {
 		}
 
 		// set the public list
-		LYPublic = null;
 		LYPublic = doubleL1;
 
 		// fill the textbox describing the list
@@ -269,7 +267,6 @@ public class MWUTestActivity extends Activity {
 
 				sLX = parent.getItemAtPosition(pos).toString();
 				// the list name is the first three characters of the label.
-				sLX = parent.getItemAtPosition(pos).toString();
 				// For example, a label beginning "L1 " gives "L1 ", and trim makes it "L1", the
 				// same form as the default name.
 				sLX = sLX.substring(0, 3);
@@ -293,7 +290,6 @@ public class MWUTestActivity extends Activity {
 
 				sLY = parent.getItemAtPosition(pos).toString();
 				// the list name is the first three characters of the label.
-				sLY = parent.getItemAtPosition(pos).toString();
 				sLY = sLY.substring(0, 3);
 				sLY = sLY.trim();
 

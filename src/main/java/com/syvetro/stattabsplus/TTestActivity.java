@@ -83,7 +83,6 @@ public class TTestActivity extends Activity {
 	    		  k++;
 		  }
 
-		LXPublic = null;
 		// The whole array is swapped, so Calc always reads the most recent X selection.
 		LXPublic = listdata;
 
@@ -110,7 +109,6 @@ public class TTestActivity extends Activity {
 	    		  k++;
 		  }
 
-		LYPublic = null;
 		// The whole array is swapped, so Calc always reads the most recent Y selection.
 		LYPublic = listdata;
 
@@ -420,7 +418,6 @@ public class TTestActivity extends Activity {
     		text.setText("Press Calc to see t Test Results...");
     		text.scrollTo(0,0);
 			sLX = parent.getItemAtPosition(position).toString();
-			sLX = parent.getItemAtPosition(position).toString();
 		    // The list name is the first three characters of the label, trimmed, so a label
 		    // starting "L1 " gives "L1"; labels must have at least three characters or substring
 		    // throws.
@@ -438,7 +435,6 @@ public class TTestActivity extends Activity {
 			TextView text2 = (TextView) findViewById(R.id.editText1);
 			text2.setText("Press Calc to see t Test Results...");
 			text2.scrollTo(0,0);
-			sLY = parent.getItemAtPosition(position).toString();
 			sLY = parent.getItemAtPosition(position).toString();
 			sLY = sLY.substring(0,3);
 			sLY = sLY.trim();

@@ -69,10 +69,8 @@ public class chiSQTestActivity extends Activity {
     	        x[iCounter] = cn.getValue();
     	        iCounter++;
     	    }
-    	    LXPublic = null;
     	    LXPublic = x;
-    	    String list_descx = null;
-    	    list_descx = db.rawQueryB("Select * from tdescrip where listd = '" + sLX + "'" , null);
+    	    String list_descx = db.rawQueryB("Select * from tdescrip where listd = '" + sLX + "'" , null);
     	    TextView myTextView = (TextView)findViewById(R.id.list_descx);
     	    myTextView.setText(list_descx);
     	    // Closed only after both the values query and the description query have finished.
@@ -94,10 +92,8 @@ public class chiSQTestActivity extends Activity {
     	        y[iCounter] = cn.getValue();
     	        iCounter++;
     	    }
-    	    LYPublic = null;
     	    LYPublic = y;
-    	    String list_descy = null;
-    	    list_descy = db.rawQueryB("Select * from tdescrip where listd = '" + sLY + "'" , null);
+    	    String list_descy = db.rawQueryB("Select * from tdescrip where listd = '" + sLY + "'" , null);
     	    TextView myTextView = (TextView)findViewById(R.id.list_descy);
     	    myTextView.setText(list_descy);
     	    db.closeDB();
@@ -154,7 +150,6 @@ public class chiSQTestActivity extends Activity {
             
     	       // Get selected row data to show on screen
     			sLX = parent.getItemAtPosition(pos).toString();
-    			sLX = parent.getItemAtPosition(pos).toString();
     			// The list key is the label's first three characters with spaces trimmed. For
     			// example, "L1 - data" gives "L1 ", which becomes "L1".
     			sLX = sLX.substring(0, 3);
@@ -178,7 +173,6 @@ public class chiSQTestActivity extends Activity {
 	
             
     	       // Get selected row data to show on screen
-    			sLY = parent.getItemAtPosition(pos).toString();
     			sLY = parent.getItemAtPosition(pos).toString();
     			sLY = sLY.substring(0, 3);
     			sLY = sLY.trim();
@@ -249,34 +243,22 @@ public class chiSQTestActivity extends Activity {
 		double sumTot1 = StatUtils.sum(LXPublic);
 		double sumTot2 = StatUtils.sum(LYPublic);
 	      
-		//{labels out}	  	
-	    	String cOut3 = "";
 	    	// The report is the X summary, then the Y summary, then the statistic and the p-value.
-	    	cOut3 = "Chi-Square Test of Independence TWO VARIABLES, X List " + sLX + " \n";
-	    	String cOut = "";
-	    	cOut = cOut3 + "List " + sLX + " n= " + String.valueOf(sumCol1) + " \n";
-	    	String cOut7 = "";
-	    	cOut7 = cOut + "List " + sLX + " sum= " + String.valueOf(sumTot1) + " \n";
-	    	String cOut9 = "";
-	    	cOut9 = cOut7 + "List " + sLX + " mean_x= " + String.valueOf(meanCols1) + " \n\n";
-	    	String cOut5 = "";
-	    	cOut5 = cOut9 + "Chi-Square Test of Independence TWO VARIABLES, Y List " + sLY + " \n";
-	    	String cOut13 = "";
-	    	cOut13 = cOut5 + "List " + sLY + " n= " + String.valueOf(sumCol2) + " \n";
-	    	String cOut11 = "";
-	    	cOut11 = cOut13 + "List " + sLY + " sum= " + String.valueOf(sumTot2) + " \n";
-	    	String cOut15 = "";
-	    	cOut15 = cOut11 + "List " + sLY + " mean_y= " + String.valueOf(meanCols2) + " \n\n";
+	    	String cOut = "Chi-Square Test of Independence TWO VARIABLES, X List " + sLX + " \n";
+	    	cOut = cOut + "List " + sLX + " n= " + String.valueOf(sumCol1) + " \n";
+	    	cOut = cOut + "List " + sLX + " sum= " + String.valueOf(sumTot1) + " \n";
+	    	cOut = cOut + "List " + sLX + " mean_x= " + String.valueOf(meanCols1) + " \n\n";
+	    	cOut = cOut + "Chi-Square Test of Independence TWO VARIABLES, Y List " + sLY + " \n";
+	    	cOut = cOut + "List " + sLY + " n= " + String.valueOf(sumCol2) + " \n";
+	    	cOut = cOut + "List " + sLY + " sum= " + String.valueOf(sumTot2) + " \n";
+	    	cOut = cOut + "List " + sLY + " mean_y= " + String.valueOf(meanCols2) + " \n\n";
 			
-	    	String cOut209 = "";
-	    	cOut209 = cOut15 + "Chi-Sq Statistic is= " + String.valueOf(chiSQOut) + " \n";
-	    	String cOut209b = "";
-	    	cOut209b = cOut209 + "p-value is= " + String.valueOf(chiSQTest) + " \n";
+	    	cOut = cOut + "Chi-Sq Statistic is= " + String.valueOf(chiSQOut) + " \n";
+	    	cOut = cOut + "p-value is= " + String.valueOf(chiSQTest) + " \n";
 			TextView myTextViewB = (TextView)findViewById(R.id.editText1);
 			myTextViewB.setMovementMethod(new ScrollingMovementMethod());
 			myTextViewB.setText("");
-			String messageB = cOut209b;
-			myTextViewB.setText(messageB); 
+			myTextViewB.setText(cOut); 
 			// need to set the focus to the top of the text box
 			myTextViewB.scrollTo(0,0);		  
 	    	       
@@ -340,8 +322,7 @@ public class chiSQTestActivity extends Activity {
 		TextView myTextView1 = (TextView)findViewById(R.id.editText1);
 		myTextView1.setMovementMethod(new ScrollingMovementMethod());
 		myTextView1.setText("");
-		String message1 = cOutHelp;
-		myTextView1.setText(message1);  
+		myTextView1.setText(cOutHelp);  
 		// need to set the focus to the top of the text box
 		myTextView1.scrollTo(0,0);
 	  

@@ -82,7 +82,6 @@ public class owanovaTestActivity extends Activity {
 			T[i] = listitm.getValue();
 			i = i+1;
 		}
-		LXPublic = null;
 		LXPublic = T;
 		
 		// List Descriptions
@@ -108,7 +107,6 @@ public class owanovaTestActivity extends Activity {
 			T[i] = listitm.getValue();
 			i = i+1;
 		}
-		LYPublic = null;
 		LYPublic = T;
 		
 		// No description is read here, unlike in initDataScreenX.
@@ -171,7 +169,6 @@ public class owanovaTestActivity extends Activity {
   		    resultView.scrollTo(0, 0);
   
   			// sLX must be set before initDataScreenX, which reads it to choose the list to load.
-  			sLX = parent.getItemAtPosition(pos).toString();
   			sLX = parent.getItemAtPosition(pos).toString();
   			// The list id is the label's first three characters, trimmed. "L1 Heights" gives "L1 "
   			// and then "L1"; "L10 Weights" gives "L10". Include and Omit compare against exactly

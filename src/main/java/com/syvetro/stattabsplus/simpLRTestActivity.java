@@ -97,7 +97,6 @@ public class simpLRTestActivity extends Activity {
                     output.scrollTo(0, 0);
 
                     sLX = parent.getItemAtPosition(pos).toString();
-                    sLX = parent.getItemAtPosition(pos).toString();
                     // The list key is the first three characters of the label, with spaces
                     // trimmed. For example, "L1 ..." becomes "L1". That key drives both database
                     // lookups and the result headings.
@@ -122,7 +121,6 @@ public class simpLRTestActivity extends Activity {
                     // Move the output window to the beginning of the text
                     output.scrollTo(0, 0);
 
-                    sLY = parent.getItemAtPosition(pos).toString();
                     sLY = parent.getItemAtPosition(pos).toString();
                     sLY = sLY.substring(0, 3);
                     sLY = sLY.trim();
@@ -162,7 +160,6 @@ public class simpLRTestActivity extends Activity {
         }
 
         // Copy x data to public
-        LXPublic = null;
         // Replacing the array means the next Calc uses the newly selected list. The Y arrays are
         // replaced separately, so X and Y can come from different lists.
         LXPublic = xData;
@@ -193,7 +190,6 @@ public class simpLRTestActivity extends Activity {
         }
 
         // Copy y data to public
-        LYPublic = null;
         LYPublic = yData;
 
         String localFreq = db.rawQueryB("Select * from tdescrip where listd = '" + sLY + "'", null);
