@@ -65,16 +65,16 @@ public class MWUTestActivity extends Activity {
 
 		List<Listitm> listsData = db.getAllListitms(sLX);
 
-		double doubleL1[] = new double[listsData.size()];
+		double values[] = new double[listsData.size()];
 		int i = 0;
 		for (Listitm n : listsData) {
-			doubleL1[i] = n.getValue(); // hold the value in the array.
+			values[i] = n.getValue(); // hold the value in the array.
 			i++;
 		}
 
 		// set the public list
 		// The array is swapped whole, so Calc always sees one list's values, never a mix.
-		LXPublic = doubleL1;
+		LXPublic = values;
 
 		// fill the textbox describing the list
 		String strf = "Select * from tdescrip where listd = '" + sLX + "'";
@@ -95,15 +95,15 @@ public class MWUTestActivity extends Activity {
 
 		List<Listitm> listsData = db.getAllListitms(sLY);
 
-		double doubleL1[] = new double[listsData.size()];
+		double values[] = new double[listsData.size()];
 		int i = 0;
 		for (Listitm n : listsData) {
-			doubleL1[i] = n.getValue(); // hold the value in the array.
+			values[i] = n.getValue(); // hold the value in the array.
 			i++;
 		}
 
 		// set the public list
-		LYPublic = doubleL1;
+		LYPublic = values;
 
 		// fill the textbox describing the list
 		String strf = "Select * from tdescrip where listd = '" + sLY + "'";
@@ -172,11 +172,10 @@ public class MWUTestActivity extends Activity {
 		// p-value and U statistic of the test.
 		MannWhitneyUTest mw = new MannWhitneyUTest();
 		// Two-sided p-value from the library's normal approximation.
-		double pvuk = mw.mannWhitneyUTest(LXPublic, LYPublic);
-		// Despite its name, pval holds the U statistic, the larger of U1 and U2. For the default
-		// lists, X's ranks sum to 19.5, so U1 = 19.5 - 15 = 4.5, U2 = 25 - 4.5 = 20.5, and U =
-		// 20.5.
-		double pval = mw.mannWhitneyU(LXPublic, LYPublic);
+		double pValue = mw.mannWhitneyUTest(LXPublic, LYPublic);
+		// The U statistic, the larger of U1 and U2. For the default lists, X's ranks sum to 19.5,
+		// so U1 = 19.5 - 15 = 4.5, U2 = 25 - 4.5 = 20.5, and U = 20.5.
+		double uStat = mw.mannWhitneyU(LXPublic, LYPublic);
 
 		double meanx = StatUtils.mean(LXPublic);
 		double meany = StatUtils.mean(LYPublic);
@@ -189,8 +188,8 @@ public class MWUTestActivity extends Activity {
 		String theY = "List " + sLY + " mean_y= " + meany + " \n";
 		String theYN = "List " + sLY + " n= " + nyc + " \n\n";
 
-		String pv = "U = " + pval + " \n";
-		String pvt = "p = " + pvuk + " \n";
+		String pv = "U = " + uStat + " \n";
+		String pvt = "p = " + pValue + " \n";
 
 		String rl = theX + theXN + theY + theYN
 				+ pv + pvt;

@@ -148,14 +148,14 @@ public class simpLRTestActivity extends Activity {
     public void initDataScreenX() {
         DatabaseHandler db = new DatabaseHandler(this);
 
-        List<Listitm> labels = db.getAllListitms(sLX);
+        List<Listitm> listitms = db.getAllListitms(sLX);
 
         // An empty list gives a zero-length array. Calc then reports the two-observation minimum
         // instead of computing.
-        double[] xData = new double[(int) labels.size()];
+        double[] xData = new double[listitms.size()];
         int i = 0;
-        for (Listitm label : labels) {
-            xData[i] = label.getValue();
+        for (Listitm listitm : listitms) {
+            xData[i] = listitm.getValue();
             i++;
         }
 
@@ -164,11 +164,11 @@ public class simpLRTestActivity extends Activity {
         // replaced separately, so X and Y can come from different lists.
         LXPublic = xData;
 
-        String localFreq = db.rawQueryB("Select * from tdescrip where listd = '" + sLX + "'", null);
+        String strdesc = db.rawQueryB("Select * from tdescrip where listd = '" + sLX + "'", null);
 
         // Display list description
-        TextView mean = (TextView) findViewById(R.id.list_descx);
-        mean.setText(localFreq);
+        TextView descView = (TextView) findViewById(R.id.list_descx);
+        descView.setText(strdesc);
 
         // The handler is opened for each load and closed once both queries are done.
         db.closeDB();
@@ -180,23 +180,23 @@ public class simpLRTestActivity extends Activity {
     public void initDataScreenY() {
         DatabaseHandler db = new DatabaseHandler(this);
 
-        List<Listitm> labels = db.getAllListitms(sLY);
+        List<Listitm> listitms = db.getAllListitms(sLY);
 
-        double[] yData = new double[(int) labels.size()];
+        double[] yData = new double[listitms.size()];
         int i = 0;
-        for (Listitm label : labels) {
-            yData[i] = label.getValue();
+        for (Listitm listitm : listitms) {
+            yData[i] = listitm.getValue();
             i++;
         }
 
         // Copy y data to public
         LYPublic = yData;
 
-        String localFreq = db.rawQueryB("Select * from tdescrip where listd = '" + sLY + "'", null);
+        String strdesc = db.rawQueryB("Select * from tdescrip where listd = '" + sLY + "'", null);
 
         // Display list description
-        TextView mean = (TextView) findViewById(R.id.list_descy);
-        mean.setText(localFreq);
+        TextView descView = (TextView) findViewById(R.id.list_descy);
+        descView.setText(strdesc);
 
         db.closeDB();
     }
@@ -263,11 +263,11 @@ public class simpLRTestActivity extends Activity {
             // SimpleRegession used to calc intercept and slope...
 
             // Convert data to double[][]...
-            double[][] data_arg3 = new double[LXPublic.length][2];
+            double[][] xyData = new double[LXPublic.length][2];
             // Pairs x and y by index. This relies on the equal-length check above.
             for (int i = 0; i < LXPublic.length; i++) {
-                data_arg3[i][0] = LXPublic[i];
-                data_arg3[i][1] = LYPublic[i];
+                xyData[i][0] = LXPublic[i];
+                xyData[i][1] = LYPublic[i];
             }
 
             // Regression Calculation
@@ -276,7 +276,7 @@ public class simpLRTestActivity extends Activity {
 
             regression.clear();
             // Each row is one {x, y} observation.
-            regression.addData(data_arg3);
+            regression.addData(xyData);
 
             // Intercept, slope etc...
             double intercept = regression.getIntercept();          // b
@@ -287,21 +287,20 @@ public class simpLRTestActivity extends Activity {
             double rsquared = regression.getRSquare();            // r**2
             // r is taken from the square root of r squared, so it carries no sign of its own; the
             // slope supplies the sign. With the default data the slope is 1 and r is 1.0.
-            double coeffDet = Math.sqrt(rsquared);                // r
+            double corrCoeff = Math.sqrt(rsquared);               // r
             // A NaN slope fails this test, so r stays NaN. A slope of exactly zero keeps r
             // positive.
             if (slope < 0) {
                 // If slope is negative, then negative correlation coefficient, else positive...
-                coeffDet = (-1.0) * Math.sqrt(rsquared);
+                corrCoeff = (-1.0) * Math.sqrt(rsquared);
             }
 
             // for grabbing the number of elements from LX and LY for output...
-            int selz = LXPublic.length;
+            int selX = LXPublic.length;
             int selY = LYPublic.length;
 
 
-            // Mean of the X list only, printed as mean_x.
-            double xybar = StatUtils.mean(LXPublic);
+            double mean_x = StatUtils.mean(LXPublic);
             double mean_y = StatUtils.mean(LYPublic);
 
             // Output window of results, limit scrolling and clear for new data
@@ -314,8 +313,8 @@ public class simpLRTestActivity extends Activity {
 
             // n is printed per list. The two values are always equal here because of the size
             // check above.
-            buffer = buffer + "List " + sLX + " n= " + String.valueOf(selz) + " \n";
-            buffer += "List " + sLX + " mean_x= " + String.valueOf(xybar) + " \n\n";
+            buffer = buffer + "List " + sLX + " n= " + String.valueOf(selX) + " \n";
+            buffer += "List " + sLX + " mean_x= " + String.valueOf(mean_x) + " \n\n";
 
             // Simple Linear Regression, Y Data
             buffer += "Simple Linear Regression, Y List " + sLY + " \n";
@@ -331,7 +330,7 @@ public class simpLRTestActivity extends Activity {
 
             buffer += "Slope Std Err = " + String.valueOf(slopeStdErr) + "\n \n";
             buffer += "Coefficient of Determination(Goodness of fit.) = " + String.valueOf(rsquared) + " \n";
-            buffer += "Correlation Coefficient(x/y relationship. Between +/- 1) = " + String.valueOf(coeffDet) + " \n";
+            buffer += "Correlation Coefficient(x/y relationship. Between +/- 1) = " + String.valueOf(corrCoeff) + " \n";
 
             // Display...
             output.setText(buffer);
