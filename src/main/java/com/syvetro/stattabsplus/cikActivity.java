@@ -54,9 +54,7 @@ public class cikActivity extends Activity {
 		EditText EdtLabelButtonSigma = (EditText) findViewById(R.id.buttonsigma);
 		EdtLabelButtonSigma.setText(numStr);
 		
-		int intStr = nCI;
-		String myOutput = String.valueOf
-			    (intStr);
+		String myOutput = String.valueOf(nCI);
 		EditText EdtLabelButtonn = (EditText) findViewById(R.id.buttonn);
 		EdtLabelButtonn.setText(myOutput);
 		
@@ -79,43 +77,29 @@ public class cikActivity extends Activity {
         xZ = MarginofErrorZ;
     		
         // Calculate Confidence Interval
-        double xMOEind;
         // Standard error. For example, sigma 10 and n 25 give 2.0, so with Z 1.96 the limits are
         // mean +/- 3.92.
-        xMOEind = xSigma/(Math.sqrt(nCI));
-        xMOE = xMOEind;
+        xMOE = xSigma/(Math.sqrt(nCI));
         
-        double xULim;
-        xULim = xBar + (xZ * xMOE);
-        xUpperLim = xULim;
+        xUpperLim = xBar + (xZ * xMOE);
         
-        double xLLim;
-        xLLim = xBar - (xZ * xMOE);
-        xLowerLim = xLLim;
+        xLowerLim = xBar - (xZ * xMOE);
     		
-		String message = "";
-		message = "\n" + "Formula is [mean +/- (Z * (Sigma/sqrt(n))]";
+		String message = "\n" + "Formula is [mean +/- (Z * (Sigma/sqrt(n))]";
 		
-		String message2 = "";
-		message2 = "\nResults:";
+		String message2 = "\nResults:";
 		
-		String message3 = "";
-		message3 = "\nmean = " + String.valueOf(xBar);
+		String message3 = "\nmean = " + String.valueOf(xBar);
 	
-		String message4 = "";
-		message4 = "\nSigma = " + String.valueOf(xSigma);
+		String message4 = "\nSigma = " + String.valueOf(xSigma);
 	
-		String message5 = "";
-		message5 = "\nn = " + String.valueOf(nCI);
+		String message5 = "\nn = " + String.valueOf(nCI);
 		
-		String message6 = "";
-		message6 = "\nConfidence Interval = " + String.valueOf(xCI);
+		String message6 = "\nConfidence Interval = " + String.valueOf(xCI);
 	
-		String message7 = "";
-		message7 = "\nZ = " + String.valueOf(xZ);
+		String message7 = "\nZ = " + String.valueOf(xZ);
 		
-		String message8 = "";
-		message8 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
+		String message8 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
 		
 		TextView myTextView = (TextView)findViewById(R.id.editText1);
 		myTextView.setText(message);
@@ -135,13 +119,13 @@ public class cikActivity extends Activity {
 		//mean
 		try {
 			EditText xbarEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonxBar);
-			String xbarSdtrCalc = xbarEdtLabelButtonEdltx.getText().toString();
+			String xbarStrCalc = xbarEdtLabelButtonEdltx.getText().toString();
 			// Non-numeric or empty text shows a message below.
-			xBar = Double.parseDouble(xbarSdtrCalc);
+			xBar = Double.parseDouble(xbarStrCalc);
 			// Sigma
 			EditText sigmaEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonsigma);
-			String sigmaSdtrCalc = sigmaEdtLabelButtonEdltx.getText().toString();
-			xSigma = Double.parseDouble(sigmaSdtrCalc);
+			String sigmaStrCalc = sigmaEdtLabelButtonEdltx.getText().toString();
+			xSigma = Double.parseDouble(sigmaStrCalc);
 			// n
 			EditText nEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonn);
 			String nStrCalc = nEdtLabelButtonEdltx.getText().toString();
@@ -187,41 +171,27 @@ public class cikActivity extends Activity {
 		xZ = MarginofErrorZ;
     		
         // Calculate Confidence Interval
-        double xMOEind;
-        xMOEind = xSigma/(Math.sqrt(nCI));
-        xMOE = xMOEind;
+        xMOE = xSigma/(Math.sqrt(nCI));
         
-        double xULim;
-        xULim = xBar + (xZ * xMOE);
-        xUpperLim = xULim;
+        xUpperLim = xBar + (xZ * xMOE);
         
-        double xLLim;
-        xLLim = xBar - (xZ * xMOE);
-        xLowerLim = xLLim;
+        xLowerLim = xBar - (xZ * xMOE);
     		
-		String message = "";
-		message = "\n" + "Formula is [mean +/- (Z * (Sigma/sqrt(n))]";
+		String message = "\n" + "Formula is [mean +/- (Z * (Sigma/sqrt(n))]";
 		
-		String message2 = "";
-		message2 = "\nResults:";
+		String message2 = "\nResults:";
 		
-		String message3 = "";
-		message3 = "\nmean = " + String.valueOf(xBar);
+		String message3 = "\nmean = " + String.valueOf(xBar);
 	
-		String message4 = "";
-		message4 = "\nSigma = " + String.valueOf(xSigma);
+		String message4 = "\nSigma = " + String.valueOf(xSigma);
 	
-		String message5 = "";
-		message5 = "\nn = " + String.valueOf(nCI);
+		String message5 = "\nn = " + String.valueOf(nCI);
 		
-		String message6 = "";
-		message6 = "\nConfidence Interval = " + String.valueOf(xCI);
+		String message6 = "\nConfidence Interval = " + String.valueOf(xCI);
 	
-		String message7 = "";
-		message7 = "\nZ = " + String.valueOf(xZ);
+		String message7 = "\nZ = " + String.valueOf(xZ);
 		
-		String message8 = "";
-		message8 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
+		String message8 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
 		
 		TextView myTextView = (TextView)findViewById(R.id.editText1);
 		myTextView.setText(" ");

@@ -51,9 +51,7 @@ public class cipropActivity extends Activity {
 		// This layout has no sigma field; only the proportion, n and CI are initialised.
 		EdtLabelButtonXBar.setText(numStr);
 				
-		int intStr = nCI;
-		String myOutput = String.valueOf
-			    (intStr);
+		String myOutput = String.valueOf(nCI);
 		EditText EdtLabelButtonn = (EditText) findViewById(R.id.buttonn);
 		EdtLabelButtonn.setText(myOutput);
 		
@@ -74,37 +72,25 @@ public class cipropActivity extends Activity {
         xZ = MarginofErrorZ;
     		
         // Calculate Confidence Interval
-        double xMOEind;
         // Standard error of a proportion. For example, p 0.5 and n 100 give sqrt(0.0025) = 0.05,
         // so with Z 1.96 the range is 0.402 to 0.598.
-        xMOEind = Math.sqrt((xBar * (1 - xBar) / nCI));
-        xMOE = xMOEind;
+        xMOE = Math.sqrt((xBar * (1 - xBar) / nCI));
         
-        double xULim;
-        xULim = xBar + (xZ * xMOE);
-        xUpperLim = xULim;
+        xUpperLim = xBar + (xZ * xMOE);
         
-        double xLLim;
-        xLLim = xBar - (xZ * xMOE);
-        xLowerLim = xLLim;
+        xLowerLim = xBar - (xZ * xMOE);
     		
-		String message = "";
-		message = "\n" + "Formula is [prop +/- (Z*sqrt((prop*(1 - prop)/n)))]";
+		String message = "\n" + "Formula is [prop +/- (Z*sqrt((prop*(1 - prop)/n)))]";
 		
-		String message2 = "";
-		message2 = "\nResults:";
+		String message2 = "\nResults:";
 		
-		String message3 = "";
-		message3 = "\nproportion = " + String.valueOf(xBar);
+		String message3 = "\nproportion = " + String.valueOf(xBar);
 	
-		String message5 = "";
-		message5 = "\nn = " + String.valueOf(nCI);
+		String message5 = "\nn = " + String.valueOf(nCI);
 		
-		String message6 = "";
-		message6 = "\nConfidence Interval = " + String.valueOf(xCI);
+		String message6 = "\nConfidence Interval = " + String.valueOf(xCI);
 	
-		String message7 = "";
-		message7 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
+		String message7 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
 		
 		TextView myTextView = (TextView)findViewById(R.id.editText1);
 		myTextView.setText(message);
@@ -122,9 +108,9 @@ public class cipropActivity extends Activity {
 		//proportion
 		try {
 			EditText xbarEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonxBar);
-			String xbarSdtrCalc = xbarEdtLabelButtonEdltx.getText().toString();
+			String xbarStrCalc = xbarEdtLabelButtonEdltx.getText().toString();
 			// Read as a fraction, since the formula uses 1 - p; 40% is entered as 0.4.
-			xBar = Double.parseDouble(xbarSdtrCalc);
+			xBar = Double.parseDouble(xbarStrCalc);
 			// n
 			EditText nEdtLabelButtonEdltx = (EditText) findViewById(R.id.buttonn);
 			String nStrCalc = nEdtLabelButtonEdltx.getText().toString();
@@ -179,35 +165,23 @@ public class cipropActivity extends Activity {
 		xZ = MarginofErrorZ;
     		
         // Calculate Confidence Interval
-        double xMOEind;
-        xMOEind = Math.sqrt((xBar * (1 - xBar) / nCI));
-        xMOE = xMOEind;
+        xMOE = Math.sqrt((xBar * (1 - xBar) / nCI));
         
-        double xULim;
-        xULim = xBar + (xZ * xMOE);
-        xUpperLim = xULim;
+        xUpperLim = xBar + (xZ * xMOE);
         
-        double xLLim;
-        xLLim = xBar - (xZ * xMOE);
-        xLowerLim = xLLim;
+        xLowerLim = xBar - (xZ * xMOE);
     		
-		String message = "";
-		message = "\n" + "Formula is [prop +/- (Z*sqrt((prop*(1 - prop)/n)))]";
+		String message = "\n" + "Formula is [prop +/- (Z*sqrt((prop*(1 - prop)/n)))]";
 		
-		String message2 = "";
-		message2 = "\nResults:";
+		String message2 = "\nResults:";
 		
-		String message3 = "";
-		message3 = "\nproportion = " + String.valueOf(xBar);
+		String message3 = "\nproportion = " + String.valueOf(xBar);
 	
-		String message5 = "";
-		message5 = "\nn = " + String.valueOf(nCI);
+		String message5 = "\nn = " + String.valueOf(nCI);
 		
-		String message6 = "";
-		message6 = "\nConfidence Interval = " + String.valueOf(xCI);
+		String message6 = "\nConfidence Interval = " + String.valueOf(xCI);
 		
-		String message8 = "";
-		message8 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
+		String message8 = "\n" + "\n" + "Range: " + String.valueOf(xLowerLim) + " to " + String.valueOf(xUpperLim);
 		
 		TextView myTextView = (TextView)findViewById(R.id.editText1);
 		myTextView.setText(" ");
