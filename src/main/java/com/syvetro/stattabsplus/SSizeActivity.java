@@ -43,14 +43,14 @@ public class SSizeActivity extends Activity {
 	       nsigma = 9.65;
 	       nE = 2;
            String snalpha = String.valueOf(nalpha);
-   	       EditText ntButton = (EditText) findViewById(R.id.buttonalpha);
-   	       ntButton.setText(snalpha);
+   	       EditText nalphaButton = (EditText) findViewById(R.id.buttonalpha);
+   	       nalphaButton.setText(snalpha);
            String snsigma = String.valueOf(nsigma);
-   	       EditText ndfButton = (EditText) findViewById(R.id.buttonsigma);
-   	       ndfButton.setText(snsigma);
+   	       EditText nsigmaButton = (EditText) findViewById(R.id.buttonsigma);
+   	       nsigmaButton.setText(snsigma);
            String snE = String.valueOf(nE);
-   	       EditText nE1Button = (EditText) findViewById(R.id.buttonE);
-   	       nE1Button.setText(snE);
+   	       EditText nEButton = (EditText) findViewById(R.id.buttonE);
+   	       nEButton.setText(snE);
 
 		   // Splits the remaining probability evenly between the two tails; for 0.95, (1 - 0.95)/2
 		   // = 0.025.
@@ -58,7 +58,7 @@ public class SSizeActivity extends Activity {
 		   leftTailNProb = nalph_2;
 	       Z1 = 0;
 		   NormalDistribution dist = 
-		   new org.apache.commons.math3.distribution.NormalDistribution();
+		   new NormalDistribution();
 			try {
 				// The left-tail quantile is negative (about -1.96 at 0.025), but it is squared
 				// below, so the sign does not matter. If the call throws, Z1 stays 0 and n comes
@@ -88,16 +88,16 @@ public class SSizeActivity extends Activity {
 	    
 		public void onButtonCalcClick(View view) throws IOException {
  
-   	      EditText ntButton = (EditText) findViewById(R.id.buttonalpha);
-   	      String snalpha = ntButton.getText().toString();
+   	      EditText nalphaButton = (EditText) findViewById(R.id.buttonalpha);
+   	      String snalpha = nalphaButton.getText().toString();
    	      // Empty or non-numeric text shows a message before the range check below.
    	      try {
    	      nalpha = Double.parseDouble(snalpha);
-	      EditText ndfButton = (EditText) findViewById(R.id.buttonsigma);
-	      String snsigma = ndfButton.getText().toString();
+	      EditText nsigmaButton = (EditText) findViewById(R.id.buttonsigma);
+	      String snsigma = nsigmaButton.getText().toString();
 	      nsigma = Double.parseDouble(snsigma);
-		  EditText nE1Button = (EditText) findViewById(R.id.buttonE);
-	      String snE = nE1Button.getText().toString();
+		  EditText nEButton = (EditText) findViewById(R.id.buttonE);
+	      String snE = nEButton.getText().toString();
 	      nE = Double.parseDouble(snE);	
    	      } catch (NumberFormatException e) {
    	      Toast.makeText(this, "Sorry. Each field must hold a number.", Toast.LENGTH_LONG).show();
@@ -106,7 +106,7 @@ public class SSizeActivity extends Activity {
    	      
    	       InputMethodManager ilmm = 
    	         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-   	         ilmm.hideSoftInputFromWindow(ntButton.getWindowToken(), 0);
+   	         ilmm.hideSoftInputFromWindow(nalphaButton.getWindowToken(), 0);
 
 		   // Only alpha is range-checked; sigma and E are used as typed. At alpha 1 the tail
 		   // probability is 0, Z1 is negative infinity and n is infinite. At alpha 0 the tail is
@@ -123,7 +123,7 @@ public class SSizeActivity extends Activity {
   	   	  leftTailNProb = nalph_2;
   	      Z1 = 0;
   		  NormalDistribution dist = 
-  		   new org.apache.commons.math3.distribution.NormalDistribution();
+  		   new NormalDistribution();
   			try {
   				Z1 = dist.inverseCumulativeProbability(leftTailNProb);
   			} catch (MathRuntimeException e) {
