@@ -82,20 +82,20 @@ public class NormDistActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		String rltdr = "Left Tail P(z <= " + String.valueOf(ltZ) + ")\n= "
+		String leftTailOut = "Left Tail P(z <= " + String.valueOf(ltZ) + ")\n= "
 				+ String.valueOf(lowerTail);
-		String rtdr = "Right Tail P(z >= " + String.valueOf(rtZ) + ")\n= "
+		String rightTailOut = "Right Tail P(z >= " + String.valueOf(rtZ) + ")\n= "
 				+ String.valueOf(upperTail);
-		String rdr = "Range P(" + String.valueOf(Z1) + " <= z <= "
+		String rangeOut = "Range P(" + String.valueOf(Z1) + " <= z <= "
 		+ String.valueOf(Z2) + ")" + "\n=" + String.valueOf(rangeZ);
 
 		TextView tva = (TextView) findViewById(R.id.editText1);
 		if (lBkgrnd.equals("Y")) {
 			tva.setBackgroundResource(R.drawable.ndist6);
 		}
-		tva.setText(rltdr);
-		tva.append("\n\n" + rtdr);
-		tva.append("\n\n" + rdr);
+		tva.setText(leftTailOut);
+		tva.append("\n\n" + rightTailOut);
+		tva.append("\n\n" + rangeOut);
 	}
 
 	/**
@@ -196,11 +196,11 @@ public class NormDistActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		String rltdr = "Left Tail P(z <= " + String.valueOf(ltZ) + ")\n= "
+		String leftTailOut = "Left Tail P(z <= " + String.valueOf(ltZ) + ")\n= "
 				+ String.valueOf(lowerTail);
-		String rtdr = "Right Tail P(z >= " + String.valueOf(rtZ) + ")\n= "
+		String rightTailOut = "Right Tail P(z >= " + String.valueOf(rtZ) + ")\n= "
 				+ String.valueOf(upperTail);
-		String rdr = "Range P(" + String.valueOf(Z1) + " <= z <= "
+		String rangeOut = "Range P(" + String.valueOf(Z1) + " <= z <= "
 		+ String.valueOf(Z2) + ")" + "\n=" + String.valueOf(rangeZ);
 
 		TextView tva = (TextView) findViewById(R.id.editText1);
@@ -208,9 +208,9 @@ public class NormDistActivity extends Activity {
 			tva.setBackgroundResource(R.drawable.ndist6);
 		}
 		tva.setText("");
-		tva.setText(rltdr);
-		tva.append("\n\n" + rtdr);
-		tva.append("\n\n" + rdr);
+		tva.setText(leftTailOut);
+		tva.append("\n\n" + rightTailOut);
+		tva.append("\n\n" + rangeOut);
 	}
 
 }

@@ -59,11 +59,11 @@ public class PoisDistActivity extends Activity {
 		// Counts below 0 give probability 0, matching the cumulative value.
 		xPoissonProb = xpd.probability(px);
 
-		String rpltdr = "P(x <= " + String.valueOf(px) + ")"
+		String cumProbOut = "P(x <= " + String.valueOf(px) + ")"
 				+ "\n[mean = " + String.valueOf(pm) + "]"
 				+ "\n= " + String.valueOf(cumPoissonProb);
 
-		String rdr = "P(x = " + String.valueOf(px) + ")"
+		String xProbOut = "P(x = " + String.valueOf(px) + ")"
 				+ "\n[mean = " + String.valueOf(pm) + "]"
 				+ "\n= " + String.valueOf(xPoissonProb);
 
@@ -73,8 +73,8 @@ public class PoisDistActivity extends Activity {
 		}
 
 		tva.setText("");
-		tva.append(rpltdr);
-		tva.append("\n\n" + rdr);
+		tva.append(cumProbOut);
+		tva.append("\n\n" + xProbOut);
 
 	}
 
@@ -140,11 +140,11 @@ public class PoisDistActivity extends Activity {
 
 		xPoissonProb = xpd.probability(px);
 
-		String rpltdr = "P(x <= " + String.valueOf(px) + ")"
+		String cumProbOut = "P(x <= " + String.valueOf(px) + ")"
 				+ "\n[mean = " + String.valueOf(pm) + "]"
 				+ "\n= " + String.valueOf(cumPoissonProb);
 
-		String rdr = "P(x = " + String.valueOf(px) + ")"
+		String xProbOut = "P(x = " + String.valueOf(px) + ")"
 				+ "\n[mean = " + String.valueOf(pm) + "]"
 				+ "\n= " + String.valueOf(xPoissonProb);
 
@@ -153,8 +153,8 @@ public class PoisDistActivity extends Activity {
 			tva.setBackgroundResource(R.drawable.poisson1);
 		}
 		tva.setText("");
-		tva.append(rpltdr);
-		tva.append("\n\n" + rdr);
+		tva.append(cumProbOut);
+		tva.append("\n\n" + xProbOut);
 	}
 
 }

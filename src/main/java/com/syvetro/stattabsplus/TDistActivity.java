@@ -85,13 +85,13 @@ public class TDistActivity extends Activity {
 			else {
        		twoTailTProb = rightTailTProb*2;
 			}   
-			String stblprob = "Prob of t Left Tail " + "\n[t <= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
+			String leftTailOut = "Prob of t Left Tail " + "\n[t <= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
        		"]"  + "\n= " + 
        		String.valueOf(leftTailTProb);
-			String scprob = "Prob of t Right Tail " + "\n[t >= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
+			String rightTailOut = "Prob of t Right Tail " + "\n[t >= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
        		"]"  + "\n= " + 
        		String.valueOf(rightTailTProb);
-			String snprob = "Prob of t Two Tail " + "\n[t = " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) +
+			String twoTailOut = "Prob of t Two Tail " + "\n[t = " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) +
        		"]"  + "\n= " + 
        		String.valueOf(twoTailTProb);
 			TextView tv = (TextView)findViewById(R.id.editText1);
@@ -99,9 +99,9 @@ public class TDistActivity extends Activity {
        		tv.setBackgroundResource(R.drawable.tdist4);
 			}
        		tv.setText("");
-      		tv.append(stblprob);
-				tv.append("\n\n" + scprob);
-				tv.append("\n\n" + snprob);
+      		tv.append(leftTailOut);
+				tv.append("\n\n" + rightTailOut);
+				tv.append("\n\n" + twoTailOut);
 
 			
 	    }
@@ -172,13 +172,13 @@ public class TDistActivity extends Activity {
 				else {
             		twoTailTProb = rightTailTProb*2;
 				}    	         
-	       		String stblprob = "Prob of t Left Tail " + "\n[t <= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
+	       		String leftTailOut = "Prob of t Left Tail " + "\n[t <= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
 		       		"]"  + "\n= " + 
 		       		String.valueOf(leftTailTProb);
-	       		String scprob = "Prob of t Right Tail " + "\n[t >= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
+	       		String rightTailOut = "Prob of t Right Tail " + "\n[t >= " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) + 
 		       		"]"  + "\n= " + 
 		       		String.valueOf(rightTailTProb);
-	       		String snprob = "Prob of t Two Tail " + "\n[t = " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) +
+	       		String twoTailOut = "Prob of t Two Tail " + "\n[t = " + String.valueOf(tt) + " ; df = " + String.valueOf(tdf) +
 		       		"]"  + "\n= " + 
 		       		String.valueOf(twoTailTProb);
 			
@@ -189,9 +189,9 @@ public class TDistActivity extends Activity {
 	    	   }
 	       // Clears earlier results so the appends below do not pile up across clicks.
 	       tv.setText("");
-	       tv.append(stblprob);
-		   tv.append("\n\n" + scprob);
-		   tv.append("\n\n" + snprob);
+	       tv.append(leftTailOut);
+		   tv.append("\n\n" + rightTailOut);
+		   tv.append("\n\n" + twoTailOut);
 
 		}  
   
