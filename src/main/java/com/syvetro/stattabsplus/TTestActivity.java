@@ -219,7 +219,7 @@ public class TTestActivity extends Activity {
 		double mean2;
 		double xStdDev;
 		double yStdDev;
-		double pc;
+		double tStat;
 		
 		Integer n1;
 		Integer n2;
@@ -245,7 +245,7 @@ public class TTestActivity extends Activity {
 			}
 			 
 			// The t statistic from the mean and spread of the row-by-row differences X-Y.
-			pc = TestUtils.pairedT(LXPublic, LYPublic);
+			tStat = TestUtils.pairedT(LXPublic, LYPublic);
 			 
 			 mean1 = StatUtils.mean (LXPublic);
 			 mean2 = StatUtils.mean (LYPublic);
@@ -264,7 +264,7 @@ public class TTestActivity extends Activity {
 			 mes1 = mes1 + "List " + sLY + " mean_y= " + String.valueOf(mean2) + " \n";
 			 mes1 = mes1 + "List " + sLY + " n= " + String.valueOf(n2) + " \n";
 			 mes1 = mes1 + "List " + sLY + " yStdDev= " + String.valueOf(yStdDev) + " \n\n";
-			 mes1 = mes1 + "t = " + String.valueOf(pc) + " \n";
+			 mes1 = mes1 + "t = " + String.valueOf(tStat) + " \n";
 			 mes1 = mes1 + "p = " + String.valueOf(masterPVal) + " \n";
 			 mes1 = mes1 + "Paired " + str;
 			
@@ -285,7 +285,7 @@ public class TTestActivity extends Activity {
 					masterPVal = 0.5 * masterPVal;
 			 }
 
-			 pc = TestUtils.homoscedasticT(LXPublicStats, LYPublicStats);
+			 tStat = TestUtils.homoscedasticT(LXPublicStats, LYPublicStats);
 			 
 			 mean1 = StatUtils.mean (LXPublic);
 			 mean2 = StatUtils.mean (LYPublic);
@@ -301,7 +301,7 @@ public class TTestActivity extends Activity {
 			 mes1 = mes1 + "List " + sLY + " mean_y= " + String.valueOf(mean2) + " \n";
 			 mes1 = mes1 + "List " + sLY + " n= " + String.valueOf(n2) + " \n";
 			 mes1 = mes1 + "List " + sLY + " yStdDev= " + String.valueOf(yStdDev) + " \n\n";
-			 mes1 = mes1 + "t = " + String.valueOf(pc) + " \n";
+			 mes1 = mes1 + "t = " + String.valueOf(tStat) + " \n";
 			 mes1 = mes1 + "p = " + String.valueOf(masterPVal) + " \n";
 			 mes1 = mes1 + "Assume variances equal. " + str;
 
@@ -320,7 +320,7 @@ public class TTestActivity extends Activity {
 				masterPVal = 0.5 * masterPVal;
 			 }
 			 
-			pc = TestUtils.t(LXPublicStats, LYPublicStats);
+			tStat = TestUtils.t(LXPublicStats, LYPublicStats);
 			 
 			mean1 = StatUtils.mean (LXPublic);
 			 mean2 = StatUtils.mean (LYPublic);
@@ -336,7 +336,7 @@ public class TTestActivity extends Activity {
 			 mes1 = mes1 + "List " + sLY + " mean_y= " + String.valueOf(mean2) + " \n";
 			 mes1 = mes1 + "List " + sLY + " n= " + String.valueOf(n2) + " \n";
 			 mes1 = mes1 + "List " + sLY + " yStdDev= " + String.valueOf(yStdDev) + " \n\n";
-			 mes1 = mes1 + "t = " + String.valueOf(pc) + " \n";
+			 mes1 = mes1 + "t = " + String.valueOf(tStat) + " \n";
 			 mes1 = mes1 + "p = " + String.valueOf(masterPVal) + " \n";
 			 mes1 = mes1 + "No assumption sample variances. " + str;
 
